@@ -1,0 +1,66 @@
+package com.brivono.utrc.hermes.aadl.gen.iml.test;
+
+import com.brivono.utrc.hermes.aadl.gen.iml.translator.AadlTranslator;
+
+import java.util.List;
+
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.RegistryFactory;
+import org.eclipse.core.runtime.spi.RegistryStrategy;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.xtext.testing.XtextRunner;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osate.aadl2.ModelUnit;
+import org.osate.xtext.aadl2.Aadl2StandaloneSetup;
+
+@RunWith(XtextRunner.class)
+public class DemoFullTest {
+
+	@Test
+	public void test() {
+		try {
+			// Standalone extension registry so the model can be loaded outside a running Eclipse
+			RegistryFactory.setDefaultRegistryProvider(() -> {
+				Object masterToken = new Object();
+				IExtensionRegistry registry = RegistryFactory.createRegistry(new RegistryStrategy(null, null),
+						masterToken, null);
+				return registry;
+			});
+		} catch (CoreException e) {
+			// A setup failure is only logged and the test continues.
+			e.printStackTrace();
+		}
+
+		Aadl2StandaloneSetup.doSetup();
+
+		ResourceSet aadlResourceSet = new ResourceSetImpl();
+		// Libraries load before demo_full.aadl into one resource set so its references to them
+		// resolve.
+		aadlResourceSet.getResource(URI.createURI("models/aadl-source/Base_Types.aadl"), true);
+		aadlResourceSet.getResource(URI.createURI("models/aadl-source/Data_Model.aadl"), true);
+		Resource aadlResource = aadlResourceSet.getResource(URI.createURI("models/aadl-source/demo_full.aadl"), true);
+
+		EList<EObject> inObjects = aadlResource.getContents();
+
+		AadlTranslator transmorgrifier = new AadlTranslator();
+
+		// The cast expects a ModelUnit as the first root; an empty or differently rooted resource
+		// makes it throw.
+		List<String> imlFiles = transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0));
+
+		// Each generated file is printed with a separator line; no result is checked.
+		for (String model : imlFiles) {
+			System.out.println("------------------");
+			System.out.println(model);
+		}
+
+	}
+
+}

@@ -1,0 +1,64 @@
+package com.brivono.utrc.hermes.aadl.gen.iml.test;
+
+import com.brivono.utrc.hermes.aadl.gen.iml.translator.AadlTranslator;
+
+import java.util.List;
+
+import org.eclipse.core.runtime.CoreException;
+import org.eclipse.core.runtime.IExtensionRegistry;
+import org.eclipse.core.runtime.RegistryFactory;
+import org.eclipse.core.runtime.spi.RegistryStrategy;
+import org.eclipse.emf.common.util.EList;
+import org.eclipse.emf.common.util.URI;
+import org.eclipse.emf.ecore.EObject;
+import org.eclipse.emf.ecore.resource.Resource;
+import org.eclipse.emf.ecore.resource.ResourceSet;
+import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
+import org.eclipse.xtext.testing.XtextRunner;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.osate.aadl2.ModelUnit;
+import org.osate.xtext.aadl2.Aadl2StandaloneSetup;
+
+@RunWith(XtextRunner.class)
+public class DemoTest {
+
+	@Test
+	public void test() {
+		try {
+			// Standalone extension registry so the model can be loaded outside a running Eclipse
+			RegistryFactory.setDefaultRegistryProvider(() -> {
+				Object masterToken = new Object();
+				IExtensionRegistry registry = RegistryFactory.createRegistry(new RegistryStrategy(null, null),
+						masterToken, null);
+				return registry;
+			});
+		} catch (CoreException e) {
+			// A setup failure is only logged and the test continues.
+			e.printStackTrace();
+		}
+
+		Aadl2StandaloneSetup.doSetup();
+
+		ResourceSet aadlResourceSet = new ResourceSetImpl();
+		// Only Base_Types is preloaded, so demo.aadl may only refer to declarations from that
+		// file.
+		aadlResourceSet.getResource(URI.createURI("models/aadl-source/Base_Types.aadl"), true);
+		Resource aadlResource = aadlResourceSet.getResource(URI.createURI("models/aadl-source/demo.aadl"), true);
+
+		EList<EObject> inObjects = aadlResource.getContents();
+
+		AadlTranslator transmorgrifier = new AadlTranslator();
+
+		// The first root must be a ModelUnit or the cast throws.
+		List<String> imlFiles = transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0));
+
+		// Nothing is checked; the test passes unless an exception is thrown.
+		for (String model : imlFiles) {
+			System.out.println("------------------");
+			System.out.println(model);
+		}
+
+	}
+
+}
