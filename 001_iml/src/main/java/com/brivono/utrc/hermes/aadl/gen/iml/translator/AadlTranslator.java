@@ -164,13 +164,14 @@ public class AadlTranslator extends AadlAcceptExtension implements AadlVisitor{
 
 
   /**
-   * Yields one text per annex type. The package comes from the last unit iterated, imports are
-   * merged, and a translation key seen again replaces the earlier piece.
+   * Yields one text per annex type, with the placeholder replaced by that type's value. The package
+   * comes from the last unit iterated, imports are merged, and a translation key seen again
+   * replaces the earlier piece.
    */
   public List<String> assembleModelSingleFile() {
     final List<String> resultingFiles = Lists.newArrayList();
-    Collection<Map<ModelUnit, ModelUnitHelper>> groups = this.translationData.translationData.values();
-    for (Map<ModelUnit, ModelUnitHelper> modelPieces : groups) {
+    for (Map.Entry<Annex.Type, Map<ModelUnit, ModelUnitHelper>> group : this.translationData.translationData.entrySet()) {
+      Map<ModelUnit, ModelUnitHelper> modelPieces = group.getValue();
       final ModelUnitHelper aggregatedPieces = new ModelUnitHelper();
       Collection<ModelUnitHelper> pieces = modelPieces.values();
       for (ModelUnitHelper modelUnitHelper : pieces) {
@@ -179,7 +180,7 @@ public class AadlTranslator extends AadlAcceptExtension implements AadlVisitor{
         aggregatedPieces.translationMap.putAll(modelUnitHelper.translationMap);
       }
       String translatedModel = createTranslatedModel(aggregatedPieces);
-      resultingFiles.add(translatedModel);
+      resultingFiles.add(translatedModel.replaceAll("_annex_name_toreplace_", group.getKey().getValue()));
     }
     return resultingFiles;
   }

@@ -254,10 +254,7 @@ public class ClassifierTranslator {
 		}else if(inportType.contains("Event")){
 			StringConcatenation builder=new StringConcatenation();
 			builder.append(inportType);
-			builder.append("<Bool, ");
-			String _type_1 = helper.getType(inport.getClassifier());
-			builder.append(_type_1);
-			builder.append(">");
+			builder.append("<Bool>");
 			inportTypeDeclaration=builder.toString();
 		}else{
 			StringConcatenation builder=new StringConcatenation();
@@ -289,10 +286,7 @@ public class ClassifierTranslator {
 		}else if(outportType.contains("Event")){
 			StringConcatenation builder_1=new StringConcatenation();
 			builder_1.append(outportType);
-			builder_1.append("<Bool, ");
-			String _type_1 = helper.getType(outport.getClassifier());
-			builder_1.append(_type_1);
-			builder_1.append(">");
+			builder_1.append("<Bool>");
 			outportTypeDeclaration=builder_1.toString();
 		}else{
 			StringConcatenation builder_1=new StringConcatenation();

@@ -551,7 +551,15 @@ public class ImlPrintSwitch extends AgreeSwitch<String> {
   
   @Override
   public String caseIfThenElseExpr(final IfThenElseExpr ctx) {
-    // If-then-else expressions translate to an empty string.
-    return "";
+    // "if c then a else b" becomes "if (c) {a} else {b}".
+    StringConcatenation _builder = new StringConcatenation();
+    _builder.append("if (");
+    _builder.append(this.doSwitch(ctx.getA()));
+    _builder.append(") {");
+    _builder.append(this.doSwitch(ctx.getB()));
+    _builder.append("} else {");
+    _builder.append(this.doSwitch(ctx.getC()));
+    _builder.append("}");
+    return _builder.toString();
   }
 }

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for AGREE's LinearizationDef; not AGREE. It holds only what aadl2iml calls.
+ */
+package com.rockwellcollins.atc.agree.agree;
+
+import org.osate.aadl2.Element;
+
+public interface LinearizationDef extends Element {
+	Expr getExprBody();
+}

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for AGREE's NamedSpecStatement; not AGREE. It holds only what aadl2iml calls.
+ */
+package com.rockwellcollins.atc.agree.agree;
+
+import org.osate.aadl2.NamedElement;
+
+public interface NamedSpecStatement extends SpecStatement, NamedElement {
+	String getStr();
+	Expr getExpr();
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for OSATE's PropertyTypeImpl; not OSATE. An inline property type, named by its keyword
+ * (aadlboolean, aadlinteger, aadlreal, aadlstring, enumeration, list).
+ */
+package org.osate.aadl2.impl;
+
+import org.osate.aadl2.Type;
+
+public class PropertyTypeImpl extends NamedElementImpl implements Type {
+
+	public PropertyTypeImpl(String keyword) {
+		name = keyword;
+	}
+}
