@@ -1,5 +1,7 @@
 package com.brivono.utrc.hermes.aadl.gen.iml.test;
 
+import static com.brivono.utrc.hermes.aadl.gen.iml.test.utils.TestModels.assertContains;
+
 import com.brivono.utrc.hermes.aadl.gen.iml.translator.AadlTranslator;
 
 import java.util.List;
@@ -15,6 +17,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.xtext.testing.XtextRunner;
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osate.aadl2.ModelUnit;
@@ -61,11 +64,18 @@ public class CarTest {
 		// another root type throws ClassCastException.
 		List<String> imlFiles = transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0));
 
-		// Output is only printed; the test passes whenever translation throws nothing.
 		for (String model : imlFiles) {
 			System.out.println("------------------");
 			System.out.println(model);
 		}
+
+		// One text for Car and one for each unit it withs, but the standard Base_Types.
+		Assert.assertEquals(5, imlFiles.size());
+		String iml = String.join("\n", imlFiles);
+		assertContains(iml, "package agree.Agree_Nodes;", "package agree.Steering;", "package agree.Transmission;", "package agree.Types;",
+				"import agree.Steering.*;", "speed: InDataPort<Speed>;", "wheel : Wheel;",
+				"REQ1 : Bool := limit(angle.data, 45) <= 45;", "REQ2 : Bool := turned.data = rising.node.f(angle.data > 0);",
+				"r = (init<Bool>(false,(x && !pre<Bool>(x))))", "REQ1 : Bool := rising.node.f(wheel.turned) => gearbox.gear = 1;");
 
 	}
 

@@ -1,5 +1,7 @@
 package com.brivono.utrc.hermes.aadl.gen.iml.test;
 
+import static com.brivono.utrc.hermes.aadl.gen.iml.test.utils.TestModels.assertContains;
+
 import com.brivono.utrc.hermes.aadl.gen.iml.translator.AadlTranslator;
 
 import java.util.List;
@@ -54,11 +56,15 @@ public class DemoEnumTest {
 		// Assumes the first root of demo_enum.aadl is a ModelUnit; otherwise the cast throws.
 		List<String> imlFiles = transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0));
 
-		// Nothing is asserted, so the test fails only when loading or translation throws.
 		for (String model : imlFiles) {
 			System.out.println("------------------");
 			System.out.println(model);
 		}
+
+		// The enumeration data type lists its Data_Model::Enumerators, and a port of it is typed by
+		// its name.
+		assertContains(String.join("\n", imlFiles), "type Mode exhibits(Data) enum{\n\tOff,\n\tStandby,\n\tOn\n};",
+				"mode: InDataPort<Mode>;");
 
 	}
 

@@ -1,5 +1,7 @@
 package com.brivono.utrc.hermes.aadl.gen.iml.test;
 
+import static com.brivono.utrc.hermes.aadl.gen.iml.test.utils.TestModels.assertContains;
+
 import com.brivono.utrc.hermes.aadl.gen.iml.translator.AadlTranslator;
 
 import java.util.List;
@@ -15,6 +17,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.xtext.testing.XtextRunner;
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osate.aadl2.ModelUnit;
@@ -53,11 +56,23 @@ public class DemoTest {
 		// The first root must be a ModelUnit or the cast throws.
 		List<String> imlFiles = transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0));
 
-		// Nothing is checked; the test passes unless an exception is thrown.
 		for (String model : imlFiles) {
 			System.out.println("------------------");
 			System.out.println(model);
 		}
+
+		// demo withs only the standard Base_Types, so it gives one text, under NONE's "aadl".
+		Assert.assertEquals(1, imlFiles.size());
+		String iml = imlFiles.get(0);
+		assertContains(iml, "package aadl.demo;", "type Sensor  exhibits(SensorTrait);",
+				"trait SensorTrait  refines(System) {\n\treading: OutDataPort<Int>;\n\talarm: OutEventPort<Bool>;\n};",
+				"status: OutEventDataPort<Bool, Bool>;", "type Plant_dot_impl   exhibits(PlantTrait){\n\tsensor : Sensor;\n\tmonitor : Monitor;");
+		// A data port connection asserts its data, an event port connection its event, and an
+		// event data port connection both.
+		assertContains(iml,
+				"c1 : Connector<OutDataPort<Int>, InDataPort<Int>> := connect<OutDataPort<Int>, InDataPort<Int>>(sensor.reading, monitor.input);\n\tassert{sensor.reading.data = monitor.input.data};\n\tc2",
+				"c2 : Connector<OutEventPort<Bool>, InEventPort<Bool>> := connect<OutEventPort<Bool>, InEventPort<Bool>>(sensor.alarm, monitor.trigger);\n\tassert{sensor.alarm.event = monitor.trigger.event};\n\tc3",
+				"(monitor.status, status);\n\tassert{monitor.status.data = status.data};\n\tassert{monitor.status.event = status.event};");
 
 	}
 

@@ -1,6 +1,11 @@
 package com.brivono.utrc.hermes.aadl.gen.iml.test;
 
+import static com.brivono.utrc.hermes.aadl.gen.iml.test.utils.TestModels.assertContains;
+
+import com.brivono.utrc.hermes.aadl.gen.iml.test.utils.TestModels;
 import com.brivono.utrc.hermes.aadl.gen.iml.translator.AadlTranslator;
+
+import java.util.ArrayList;
 
 import java.util.List;
 
@@ -15,6 +20,7 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.xtext.testing.XtextRunner;
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osate.aadl2.ModelUnit;
@@ -54,13 +60,30 @@ public class M2TTest {
 		AadlTranslator transmorgrifier = new AadlTranslator();
 
 		// Assumes the first root is a ModelUnit; otherwise the cast throws.
-		List<String> imlFiles = transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0));
+		List<String> imlFiles = new ArrayList<>();
+		String printed = TestModels.capture(() -> imlFiles.addAll(transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0))));
 
-		// Results are only printed, so the test passes unless something throws.
 		for (String model : imlFiles) {
 			System.out.println("------------------");
 			System.out.println(model);
 		}
+
+		// The verdict annex has no translator: it is reported and skipped.
+		assertContains(printed, "UNSUPPORTED ANNEX verdict");
+		// d and the property set it withs, under each of the agree, iml and verdict annexes.
+		Assert.assertEquals(6, imlFiles.size());
+		String iml = String.join("\n", imlFiles);
+		Assert.assertFalse(iml.contains("CyberReq"));
+		Assert.assertFalse(iml.contains("_annex_name_toreplace_"));
+		// The property set is a unit of its own, with a type of its properties and an enum type.
+		assertContains(iml, "package agree.VERDICT_Properties;",
+				"type componentType_T enum {Software, Hardware, Hybrid};",
+				"type VERDICT_Properties {\n\tinsideTrustedBoundary : Bool;\n\tstrategyLevel : Int;\n\tcomponentType : componentType_T;\n};");
+		// The subcomponent's property associations annotate it, naming that type.
+		for (String annex : new String[] { "agree", "iml", "verdict" }) {
+			assertContains(iml, "[ " + annex + ".VERDICT_Properties.VERDICT_Properties{ ");
+		}
+		assertContains(iml, "insideTrustedBoundary=true", "strategyLevel=2", "componentType=componentType_T.Software", " } ] controller : Controller;");
 
 	}
 

@@ -1,5 +1,7 @@
 package com.brivono.utrc.hermes.aadl.gen.iml.test.assessment3;
 
+import static com.brivono.utrc.hermes.aadl.gen.iml.test.utils.TestModels.assertContains;
+
 import com.brivono.utrc.hermes.aadl.gen.iml.translator.AadlTranslator;
 
 import java.util.List;
@@ -15,9 +17,11 @@ import org.eclipse.emf.ecore.resource.Resource;
 import org.eclipse.emf.ecore.resource.ResourceSet;
 import org.eclipse.emf.ecore.resource.impl.ResourceSetImpl;
 import org.eclipse.xtext.testing.XtextRunner;
+import org.junit.Assert;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.osate.aadl2.ModelUnit;
+import org.osate.xtext.aadl2.Aadl2StandaloneSetup;
 
 @RunWith(XtextRunner.class)
 public class SWTranslationTest {
@@ -40,6 +44,8 @@ public class SWTranslationTest {
 			e.printStackTrace();
 		}
 
+		Aadl2StandaloneSetup.doSetup();
+
 		ResourceSet aadlResourceSet = new ResourceSetImpl();
 
 		Resource r;
@@ -60,5 +66,11 @@ public class SWTranslationTest {
 			System.out.println("------------------");
 			System.out.println(model);
 		}
+
+		// The IML annex passes through verbatim, and its guarantee makes the trait refine Contract.
+		Assert.assertEquals(1, imlFiles.size());
+		String iml = imlFiles.get(0);
+		assertContains(iml, "package iml.SW;", "raw: InDataPort<Real>;", "guarantee: Bool := smooth.data <= raw.data;");
+		Assert.assertTrue(iml, iml.matches("(?s).*trait FilterTrait  refines\\((Contract, Thread|Thread, Contract)\\) \\{.*"));
 	}
 }
