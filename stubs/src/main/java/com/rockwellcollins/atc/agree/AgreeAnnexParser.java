@@ -1,5 +1,5 @@
 /*
- * Stand-in for AGREE's AgreeAnnexParser; not AGREE. Parses the text of an agree annex, in the
+ * Part of the stand-in for AGREE, not AGREE: AgreeAnnexParser. Parses the text of an agree annex, in the
  * subset aadl2iml reads, into a contract; each binary expression gets a small Xtext node tree of
  * its own holding its source text with its wrapping parentheses.
  */

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AGREE's AgreeScope; not AGREE. Resolves the names of a contract by name (any case)
+ * Part of the stand-in for AGREE, not AGREE: AgreeScope. Resolves the names of a contract by name (any case)
  * when first asked for.
  */
 package com.rockwellcollins.atc.agree;

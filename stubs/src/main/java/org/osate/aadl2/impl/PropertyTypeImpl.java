@@ -1,5 +1,5 @@
 /*
- * Stand-in for OSATE's PropertyTypeImpl; not OSATE. An inline property type, named by its keyword
+ * Part of the stand-in for OSATE, not OSATE: PropertyTypeImpl. An inline property type, named by its keyword
  * (aadlboolean, aadlinteger, aadlreal, aadlstring, enumeration, list).
  */
 package org.osate.aadl2.impl;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for OSATE's AadlParser; not OSATE. Parses the AADL subset that aadl2iml reads into the
+ * Part of the stand-in for OSATE, not OSATE: AadlParser. Parses the AADL subset that aadl2iml reads into the
  * stand-in's model; references are kept by name and resolved when first asked for.
  */
 package org.osate.xtext.aadl2;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for OSATE's AadlResource; not OSATE. A resource that parses its .aadl file when it
+ * Part of the stand-in for OSATE, not OSATE: AadlResource. A resource that parses its .aadl file when it
  * loads; a syntax error fails the load with the file, line and what was expected.
  */
 package org.osate.xtext.aadl2;

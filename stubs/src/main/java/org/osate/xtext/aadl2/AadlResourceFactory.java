@@ -1,5 +1,5 @@
 /*
- * Stand-in for OSATE's AadlResourceFactory; not OSATE.
+ * Part of the stand-in for OSATE, not OSATE: AadlResourceFactory.
  */
 package org.osate.xtext.aadl2;
 

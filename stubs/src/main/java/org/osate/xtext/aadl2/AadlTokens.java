@@ -1,5 +1,5 @@
 /*
- * Stand-in for OSATE's AadlTokens; not OSATE. Splits AADL and annex text into tokens
+ * Part of the stand-in for OSATE, not OSATE: AadlTokens. Splits AADL and annex text into tokens
  * (identifiers, numbers, strings, punctuation, {** annex text **}), skipping -- comments, and
  * reads them for the stand-ins' parsers; keywords match in any case.
  */

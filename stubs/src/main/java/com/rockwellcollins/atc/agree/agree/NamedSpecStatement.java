@@ -1,5 +1,5 @@
 /*
- * Stand-in for AGREE's NamedSpecStatement; not AGREE. It holds only what aadl2iml calls.
+ * Part of the stand-in for AGREE, not AGREE: NamedSpecStatement. It holds only what aadl2iml calls.
  */
 package com.rockwellcollins.atc.agree.agree;
 

@@ -1,5 +1,5 @@
 /*
- * Stand-in for VERDICT's VerdictAnnexParser; not VERDICT. Splits the text of a verdict subclause
+ * Part of the stand-in for VERDICT, not VERDICT: VerdictAnnexParser. Splits the text of a verdict subclause
  * into statements, each running to the next ';' outside brackets; the leading keyword
  * (CyberMission, CyberRel, CyberReq, Event, SafetyRel, SafetyReq) chooses its class, and nothing
  * inside a statement is read.

@@ -1,5 +1,5 @@
 /*
- * Stand-in for AGREE's NamedSpecStatementImpl; not AGREE. Base of assume, guarantee, assert and
+ * Part of the stand-in for AGREE, not AGREE: NamedSpecStatementImpl. Base of assume, guarantee, assert and
  * lemma.
  */
 package com.rockwellcollins.atc.agree.agree.impl;

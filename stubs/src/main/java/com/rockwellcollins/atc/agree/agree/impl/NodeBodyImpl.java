@@ -1,5 +1,5 @@
 /*
- * Stand-in for AGREE's NodeBodyImpl; not AGREE.
+ * Part of the stand-in for AGREE, not AGREE: NodeBodyImpl.
  */
 package com.rockwellcollins.atc.agree.agree.impl;
 
