@@ -20,7 +20,7 @@ public class Aadl2ImlCLI implements Runnable
 	@CommandLine.Option(names = {"-v","--verify"},required = true,paramLabel = "verify",description = "Which model to verify")
 	String verify;
 	
-	@CommandLine.Parameters(paramLabel = "FILE/FOLDER", description="One or more aadl files or folders containing aadl files")
+	@CommandLine.Parameters(arity = "1..*", paramLabel = "FILE/FOLDER", description="One or more aadl files or folders containing aadl files")
 	File[] inputs;
 	
     @Override

@@ -29,8 +29,9 @@ public class CLIService {
 	AadlTranslator translator = TranslatorFactory.aadlTranslator();
 	
 	/**
-	 * Loads every .aadl input, picks the file named entryModel, translates its first root object
-	 * and prints each resulting IML text.
+	 * Loads every .aadl input, picks the file named entryModel, translates its first root object,
+	 * prints each resulting IML text and writes the IML files of each annex and unit to
+	 * outputFolder.
 	 */
 	public void verify(List<File> inputs,String entryModel,File outputFolder) {
 		
@@ -46,17 +47,19 @@ public class CLIService {
 		// The first root object of the entry resource must be a ModelUnit, or this cast throws.
 		List<String> imlFiles = translator.translateSingleFiles((ModelUnit)inObjects.get(0));
 		
+		translator.getTranslatedIMLFiles(aadlResource, outputFolder.getPath() + File.separator);
+		
 		imlFiles.forEach(file->{
 			System.out.println(file);
 		});
 	}
 	
 	private Resource getEntryResource(List<File> aadlFiles,String entryModel) {
-		// The AGREE setup registers the annex language. The core AADL setup must also run so .aadl
-		// files parse with the base grammar.
+		// The AGREE setup registers the annex language. The .aadl files parse with the core AADL
+		// grammar, so the resource set, factory and service provider come from the AADL injector.
+		new AgreeStandaloneSetup().createInjectorAndDoEMFRegistration();
 		Injector injector =
-				new AgreeStandaloneSetup().createInjectorAndDoEMFRegistration();
-		Aadl2StandaloneSetup.doSetup();
+				new Aadl2StandaloneSetup().createInjectorAndDoEMFRegistration();
         ResourceSet rs = injector.getInstance(ResourceSet.class);
         IResourceFactory resourceFactory =
                 injector.getInstance(IResourceFactory.class);
@@ -70,6 +73,9 @@ public class CLIService {
                 .put("aadl", serviceProvider);
         
         File entryModelFile = findEntryModelFile(aadlFiles,entryModel);
+        if (entryModelFile == null) {
+        	throw new IllegalArgumentException("No model named " + entryModel + " among the .aadl inputs");
+        }
         System.out.println(entryModelFile.getAbsolutePath());
         // load every other file first so cross-references of the entry model resolve
         for(File file:aadlFiles) {

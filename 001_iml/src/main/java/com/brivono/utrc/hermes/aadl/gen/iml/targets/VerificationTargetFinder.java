@@ -17,7 +17,8 @@ import org.osate.aadl2.Property;
 import org.osate.aadl2.PropertySet;
 
 /**
- * Collects the full name of every annex subclause this visitor reaches into one set of strings.
+ * Collects, for every annex subclause this visitor reaches, its container's translated name and
+ * the subclause's full name, such as "Counter_dot_impl.agree", into one set of strings.
  */
 public class VerificationTargetFinder extends AadlAcceptExtension implements AadlVisitor {
 
@@ -83,8 +84,10 @@ public class VerificationTargetFinder extends AadlAcceptExtension implements Aad
 
 	@Override
 	public boolean visit(AnnexSubclause subclause, NamedElement container) {
-		container.getName().replace(".", "_dot_").replace("::", ".");
+		String containerName = container.getName().replace(".", "_dot_").replace("::", ".");
 		StringConcatenation builder = new StringConcatenation();
+		builder.append(containerName);
+		builder.append(".");
 		builder.append(subclause.getFullName());
 		targets.add(builder.toString());
 		return true;

@@ -211,9 +211,11 @@ public class Aadl2ImlHelper {
 		for(String file : files) {
 
 			InputStream inputStream = getFile("/translation_info/" + type + "/" + extension + "/" + file);
-			Map<String, String> loadedMap = loadMap(inputStream);
-			if (loadedMap != null) {
-				map = mergeMaps(map, loadedMap);
+			if (inputStream != null) {
+				Map<String, String> loadedMap = loadMap(inputStream);
+				if (loadedMap != null) {
+					map = mergeMaps(map, loadedMap);
+				}
 			}
 		}
 		return map;
@@ -398,7 +400,8 @@ public class Aadl2ImlHelper {
 
 	public String getPropertyValue(PropertyExpression exp) {
 		String value = "";
-		// A named value that is not an enumeration literal yields the empty string.
+		// A named value that is not an enumeration literal, and any other expression, yield the
+		// empty string.
 		if (exp instanceof BooleanLiteralImpl) {
 			BooleanLiteralImpl bool = (BooleanLiteralImpl) exp;
 			value = Boolean.toString(bool.getValue());
@@ -411,7 +414,7 @@ public class Aadl2ImlHelper {
 			value = Float.toString((float) real.getValue());
 		} else if (exp instanceof StringLiteralImpl) {
 			value = ((StringLiteralImpl) exp).getValue();
-		} else {
+		} else if (exp instanceof NamedValueImpl) {
 			NamedValueImpl namedValue = (NamedValueImpl) exp;
 			if (namedValue.getNamedValue() instanceof EnumerationLiteralImpl) {
 				EnumerationLiteralImpl enu = (EnumerationLiteralImpl) namedValue.getNamedValue();

@@ -72,10 +72,10 @@ public class AadlTranslator extends AadlAcceptExtension implements AadlVisitor{
     } catch (Throwable _e) {
       if (_e instanceof FileNotFoundException) {
         final FileNotFoundException e = (FileNotFoundException)_e;
-        e.printStackTrace();
+        throw Exceptions.sneakyThrow(e);
       } else if (_e instanceof UnsupportedEncodingException) {
         final UnsupportedEncodingException e_1 = (UnsupportedEncodingException)_e;
-        e_1.printStackTrace();
+        throw Exceptions.sneakyThrow(e_1);
       } else {
         throw Exceptions.sneakyThrow(_e);
       }

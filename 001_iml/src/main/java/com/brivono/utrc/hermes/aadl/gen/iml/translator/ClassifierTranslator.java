@@ -474,7 +474,7 @@ public class ClassifierTranslator {
 			String _plus = (annotations + _name);
 			builder.append(_plus);
 			builder.append(" : ");
-			String _type = helper.getType(type);
+			String _type = helper.getType(subcomponentType);
 			builder.append(_type);
 			builder.append(";");
 			builder.newLineIfNotEmpty();

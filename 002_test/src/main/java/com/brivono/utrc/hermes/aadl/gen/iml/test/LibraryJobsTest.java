@@ -99,8 +99,11 @@ public class LibraryJobsTest {
 	public void verificationTargetsIncludeThoseOfExtendedClassifiers() throws Exception {
 		ModelUnit unit = TestModels.load(null, D);
 
-		Assert.assertEquals(Set.of("verdict"), new VerificationTargetFinder().findVerificationTargets(classifier(unit, "Vehicle.impl")));
-		Assert.assertEquals(Set.of("agree", "iml"), new VerificationTargetFinder().findVerificationTargets(classifier(unit, "Controller")));
+		Assert.assertEquals(Set.of("Vehicle.verdict"), new VerificationTargetFinder().findVerificationTargets(classifier(unit, "Vehicle.impl")));
+		Assert.assertEquals(Set.of("Controller.agree", "Controller.iml"), new VerificationTargetFinder().findVerificationTargets(classifier(unit, "Controller")));
+		// Subclauses of one kind on two classifiers stay apart.
+		Classifier counter = classifier(TestModels.load(null, "models/aadl-source/Base_Types.aadl", "models/aadl-source/demo_full.aadl"), "Counter.impl");
+		Assert.assertEquals(Set.of("Counter.agree", "Counter_dot_impl.agree"), new VerificationTargetFinder().findVerificationTargets(counter));
 	}
 
 	@Test

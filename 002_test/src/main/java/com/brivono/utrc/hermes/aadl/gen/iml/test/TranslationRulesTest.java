@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.osate.aadl2.ModelUnit;
 import org.osate.aadl2.impl.BooleanLiteralImpl;
 import org.osate.aadl2.impl.IntegerLiteralImpl;
+import org.osate.aadl2.impl.ListValueImpl;
 import org.osate.aadl2.impl.NamedValueImpl;
 import org.osate.aadl2.impl.RealLiteralImpl;
 import org.osate.aadl2.impl.StringLiteralImpl;
@@ -92,6 +93,8 @@ public class TranslationRulesTest {
 		Assert.assertEquals("high", helper.getPropertyValue(new StringLiteralImpl("high")));
 		// A named value that is no enumeration literal gives nothing.
 		Assert.assertEquals("", helper.getPropertyValue(new NamedValueImpl("Unknown")));
+		// Nor does a list.
+		Assert.assertEquals("", helper.getPropertyValue(new ListValueImpl()));
 	}
 
 	@Test

@@ -538,11 +538,11 @@ public class AgreeTranslator extends AgreeAcceptExtension implements	AnnexTransl
   		}
   		_builder.append(" = (");
   		boolean hasStmts = false;
-  		// Every body statement must be a NodeEqImpl or the cast fails. Only each equation's right
+  		// Only the body's equations are printed, other statements are skipped. Each equation's right
   		// side is printed, joined with " ," in body order. The left-hand names are dropped, so
   		// tuple position follows statement order.
   		for (final NodeStmt stm : statement.getNodeBody().getStmts()) {
-  			{
+  			if (stm instanceof NodeEqImpl) {
   				if (!hasStmts) {
   					hasStmts = true;
   				} else {

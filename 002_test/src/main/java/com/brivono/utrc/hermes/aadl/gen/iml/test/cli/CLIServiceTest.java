@@ -30,11 +30,15 @@ public class CLIServiceTest {
 				new File("models/aadl-source/Base_Types.aadl"),
 				new File("models/aadl-source/Data_Model.aadl")
 				);
-		String printed = TestModels.capture(() -> service.verify(inputs, entryModel, outputFolder));
+		String printed;
 		try {
-			FileUtils.deleteDirectory(outputFolder);
-		} catch (IOException e) {
-			e.printStackTrace();
+			printed = TestModels.capture(() -> service.verify(inputs, entryModel, outputFolder));
+		} finally {
+			try {
+				FileUtils.deleteDirectory(outputFolder);
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
 		}
 
 		// The path of the chosen model, then its IML.
@@ -43,9 +47,11 @@ public class CLIServiceTest {
 	}
 
 	@Test
-	public void folderInputTest() {
+	public void folderInputTest() throws IOException {
 		// A folder gives the .aadl files directly inside it, and the name matches in any case.
-		String printed = TestModels.capture(() -> new CLIService().verify(Lists.newArrayList(new File("models/aadl-source")), "D", new File("out")));
+		File outputFolder = Files.createTempDir();
+		String printed = TestModels.capture(() -> new CLIService().verify(Lists.newArrayList(new File("models/aadl-source")), "D", outputFolder));
+		FileUtils.deleteDirectory(outputFolder);
 
 		Assert.assertEquals(new File("models/aadl-source/d.aadl").getAbsolutePath(), printed.lines().findFirst().get());
 		// One text per annex kind; the verdict annex, which has no translator, is reported.
@@ -53,6 +59,13 @@ public class CLIServiceTest {
 		assertContains(printed, "UNSUPPORTED ANNEX verdict", "[ agree.VERDICT_Properties.VERDICT_Properties{ ", "[ iml.VERDICT_Properties.VERDICT_Properties{ ",
 				"[ verdict.VERDICT_Properties.VERDICT_Properties{ ", "type componentType_T enum {Software, Hardware, Hybrid};");
 		Assert.assertFalse(printed.contains("_annex_name_toreplace_"));
+		// A name that matches no input is reported.
+		try {
+			new CLIService().verify(Lists.newArrayList(new File("models/aadl-source")), "demo_ful", outputFolder);
+			Assert.fail();
+		} catch (IllegalArgumentException e) {
+			assertContains(e.getMessage(), "demo_ful");
+		}
 	}
 
 	@Test

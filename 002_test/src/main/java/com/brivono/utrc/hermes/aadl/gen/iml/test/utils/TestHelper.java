@@ -73,15 +73,19 @@ public class TestHelper<T extends EObject> {
       URL url = new URL(_plus_2);
       URLConnection _openConnection = url.openConnection();
       InputStream in = _openConnection.getInputStream();
-      // The resource is keyed by the relative filePath, not the file URL, so its URI does not
-      // depend on the working directory.
-      URI _createURI = URI.createURI(filePath);
-      Resource res = rs.createResource(_createURI);
-      if ((res != null)) {
-        Map<Object, Object> _emptyMap = Collections.<Object, Object>emptyMap();
-        res.load(in, _emptyMap);
+      try {
+        // The resource is keyed by the relative filePath, not the file URL, so its URI does not
+        // depend on the working directory.
+        URI _createURI = URI.createURI(filePath);
+        Resource res = rs.createResource(_createURI);
+        if ((res != null)) {
+          Map<Object, Object> _emptyMap = Collections.<Object, Object>emptyMap();
+          res.load(in, _emptyMap);
+        }
+        return res;
+      } finally {
+        in.close();
       }
-      return res;
     } catch (final IOException e) {
       return null;
     }
