@@ -50,8 +50,12 @@ public class CLIServiceTest {
 	public void folderInputTest() throws IOException {
 		// A folder gives the .aadl files directly inside it, and the name matches in any case.
 		File outputFolder = Files.createTempDir();
-		String printed = TestModels.capture(() -> new CLIService().verify(Lists.newArrayList(new File("models/aadl-source")), "D", outputFolder));
-		FileUtils.deleteDirectory(outputFolder);
+		String printed;
+		try {
+			printed = TestModels.capture(() -> new CLIService().verify(Lists.newArrayList(new File("models/aadl-source")), "D", outputFolder));
+		} finally {
+			FileUtils.deleteDirectory(outputFolder);
+		}
 
 		Assert.assertEquals(new File("models/aadl-source/d.aadl").getAbsolutePath(), printed.lines().findFirst().get());
 		// One text per annex kind; the verdict annex, which has no translator, is reported.
