@@ -144,19 +144,19 @@ public class AadlTranslator extends AadlAcceptExtension implements AadlVisitor{
   public List<String> translateSingleFiles(ComponentInstance ci) {
 	  InputOutput.println(ci);
 	  EList<ComponentInstance> components = ci.getAllComponentInstances(); 
-	  for(ComponentInstance cii:components) {
-		InputOutput.println(cii.getName());
-		InputOutput.println(cii.getCategory());
-		EList<ComponentInstance> subcomponents = cii.getAllComponentInstances(); 
-		for(ComponentInstance ciii:subcomponents) {
-			InputOutput.println(ciii.getName());
+	  for(ComponentInstance component:components) {
+		InputOutput.println(component.getName());
+		InputOutput.println(component.getCategory());
+		EList<ComponentInstance> subcomponents = component.getAllComponentInstances(); 
+		for(ComponentInstance subcomponent:subcomponents) {
+			InputOutput.println(subcomponent.getName());
 		}
 	  }
 	  
 	  EList<ConnectionInstance> connections = ci.getAllEnclosingConnectionInstances();
-	  for(ConnectionInstance ciii:connections) {
-			  InputOutput.println(ciii.getName());	  
-			  InputOutput.println(ciii.getQualifiedName());	  
+	  for(ConnectionInstance connection:connections) {
+			  InputOutput.println(connection.getName());	  
+			  InputOutput.println(connection.getQualifiedName());	  
 			}
 	  
 	  return assembleModelSingleFile();

@@ -162,8 +162,8 @@ public class ClassifierTranslator {
 		EList<PropertyAssociation> allPropertyAssociations = classifier.getAllPropertyAssociations();
 		for (PropertyAssociation property : allPropertyAssociations) {
 			builder.append("	");
-			String propety = translate(property);
-			builder.append(propety, "	");
+			String translatedProperty = translate(property);
+			builder.append(translatedProperty, "	");
 			builder.newLineIfNotEmpty();
 		}
 			
@@ -299,7 +299,7 @@ public class ClassifierTranslator {
 		}
 		
 		String outportReference = getPortReference(outport, connection.getDestination().getContext());
-		StringConcatenation offlineBuilder=new StringConcatenation();
+		StringConcatenation connectionBuilder=new StringConcatenation();
 		StringConcatenation builder_2=new StringConcatenation();
 		String _name = helper.getName(connection);
 		builder_2.append(_name);
@@ -317,7 +317,7 @@ public class ClassifierTranslator {
 		builder_2.append(outportReference);
 		builder_2.append(");");
 		builder_2.newLineIfNotEmpty();
-		offlineBuilder.append(builder_2);
+		connectionBuilder.append(builder_2);
 
 		// Asserts depend only on the source port's kind. An event data port counts as both, so it
 		// gets a data assert and an event assert.
@@ -330,7 +330,7 @@ public class ClassifierTranslator {
 			builder_4.append(outportReference);
 			builder_4.append(".data};");
 			builder_4.newLineIfNotEmpty();
-			offlineBuilder.append(builder_4);
+			connectionBuilder.append(builder_4);
 		}
 		
 		boolean _isEventPort = isEventPort(inport);
@@ -342,9 +342,9 @@ public class ClassifierTranslator {
 			builder_7.append(outportReference);
 			builder_7.append(".event};");
 			builder_7.newLineIfNotEmpty();
-			offlineBuilder.append(builder_7);
+			connectionBuilder.append(builder_7);
 		}
-		result = offlineBuilder.toString();
+		result = connectionBuilder.toString();
 		return result;
 	}
 	

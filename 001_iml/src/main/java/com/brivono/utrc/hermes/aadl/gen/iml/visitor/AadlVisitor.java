@@ -15,7 +15,7 @@ import org.osate.aadl2.PropertySet;
 public interface AadlVisitor {
 
 	public boolean visit(ModelUnit unit);
-	public boolean visit(PropertySet origin); 
+	public boolean visit(PropertySet propertySet); 
 	public boolean visit(Classifier classifier); 
 	public boolean visit(Property property); 
 	public boolean visit(AnnexLibrary annex);

@@ -32,12 +32,12 @@ public class AgreeAcceptExtension {
    * The visitor is not used. This pretty-prints the program to standard output and returns that
    * same text, since InputOutput.println returns its argument.
    */
-  public String accept(final AgreeProgram program, final AgreeVisitor vistor) {
+  public String accept(final AgreeProgram program, final AgreeVisitor visitor) {
     String _xblockexpression = null;
     {
-      final AgreeASTPrettyprinter prop = new AgreeASTPrettyprinter();
-      program.accept(prop);
-      _xblockexpression = InputOutput.<String>println(prop.toString());
+      final AgreeASTPrettyprinter prettyprinter = new AgreeASTPrettyprinter();
+      program.accept(prettyprinter);
+      _xblockexpression = InputOutput.<String>println(prettyprinter.toString());
     }
     return _xblockexpression;
   }

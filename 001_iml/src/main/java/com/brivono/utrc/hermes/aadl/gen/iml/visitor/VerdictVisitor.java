@@ -19,11 +19,11 @@ public interface VerdictVisitor {
 	public boolean visit(VerdictLibrary library); 
 	
 	public boolean visit(CyberReqImpl cyberReq);
-	public boolean visit(CyberRelImpl cyberReq);
-	public boolean visit(CyberMissionImpl cyberReq);
-	public boolean visit(SafetyRelImpl cyberReq);
-	public boolean visit(SafetyReqImpl cyberReq);
-	public boolean visit(EventImpl cyberReq);
+	public boolean visit(CyberRelImpl cyberRel);
+	public boolean visit(CyberMissionImpl cyberMission);
+	public boolean visit(SafetyRelImpl safetyRel);
+	public boolean visit(SafetyReqImpl safetyReq);
+	public boolean visit(EventImpl event);
 	
 	
 }

@@ -58,11 +58,11 @@ public class CarTest {
 
 		EList<EObject> inObjects = aadlResource.getContents();
 
-		AadlTranslator transmorgrifier = new AadlTranslator();
+		AadlTranslator translator = new AadlTranslator();
 
 		// The first root object is cast to ModelUnit; an empty file throws IndexOutOfBounds and
 		// another root type throws ClassCastException.
-		List<String> imlFiles = transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0));
+		List<String> imlFiles = translator.translateMultiFile((ModelUnit) inObjects.get(0));
 
 		for (String model : imlFiles) {
 			System.out.println("------------------");

@@ -51,10 +51,10 @@ public class DemoEnumTest {
 
 		EList<EObject> inObjects = aadlResource.getContents();
 
-		AadlTranslator transmorgrifier = new AadlTranslator();
+		AadlTranslator translator = new AadlTranslator();
 
 		// Assumes the first root of demo_enum.aadl is a ModelUnit; otherwise the cast throws.
-		List<String> imlFiles = transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0));
+		List<String> imlFiles = translator.translateMultiFile((ModelUnit) inObjects.get(0));
 
 		for (String model : imlFiles) {
 			System.out.println("------------------");

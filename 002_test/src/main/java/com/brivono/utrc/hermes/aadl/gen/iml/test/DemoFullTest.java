@@ -52,11 +52,11 @@ public class DemoFullTest {
 
 		EList<EObject> inObjects = aadlResource.getContents();
 
-		AadlTranslator transmorgrifier = new AadlTranslator();
+		AadlTranslator translator = new AadlTranslator();
 
 		// The cast expects a ModelUnit as the first root; an empty or differently rooted resource
 		// makes it throw.
-		List<String> imlFiles = transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0));
+		List<String> imlFiles = translator.translateMultiFile((ModelUnit) inObjects.get(0));
 
 		// Each generated file is printed with a separator line.
 		for (String model : imlFiles) {

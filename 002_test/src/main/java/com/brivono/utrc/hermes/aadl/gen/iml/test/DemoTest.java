@@ -51,10 +51,10 @@ public class DemoTest {
 
 		EList<EObject> inObjects = aadlResource.getContents();
 
-		AadlTranslator transmorgrifier = new AadlTranslator();
+		AadlTranslator translator = new AadlTranslator();
 
 		// The first root must be a ModelUnit or the cast throws.
-		List<String> imlFiles = transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0));
+		List<String> imlFiles = translator.translateMultiFile((ModelUnit) inObjects.get(0));
 
 		for (String model : imlFiles) {
 			System.out.println("------------------");

@@ -57,11 +57,11 @@ public class M2TTest {
 
 		EList<EObject> inObjects = aadlResource.getContents();
 
-		AadlTranslator transmorgrifier = new AadlTranslator();
+		AadlTranslator translator = new AadlTranslator();
 
 		// Assumes the first root is a ModelUnit; otherwise the cast throws.
 		List<String> imlFiles = new ArrayList<>();
-		String printed = TestModels.capture(() -> imlFiles.addAll(transmorgrifier.translateMultiFile((ModelUnit) inObjects.get(0))));
+		String printed = TestModels.capture(() -> imlFiles.addAll(translator.translateMultiFile((ModelUnit) inObjects.get(0))));
 
 		for (String model : imlFiles) {
 			System.out.println("------------------");

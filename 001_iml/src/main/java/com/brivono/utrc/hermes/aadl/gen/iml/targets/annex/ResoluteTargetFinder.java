@@ -20,7 +20,7 @@ import org.osate.aadl2.PropertySet;
 public class ResoluteTargetFinder  implements AnnexTargetFinder {
 
 	@Override
-	public List<VerificationTarget> findTargets(Classifier classifer) {
+	public List<VerificationTarget> findTargets(Classifier classifier) {
 		List<VerificationTarget> targets = Lists.newArrayList();
 		
 		return targets;

@@ -342,9 +342,9 @@ public class AgreeTranslator extends AgreeAcceptExtension implements	AnnexTransl
 	 * message text, which then lands in the output. A DoubleDotRef or RecordType yields the
 	 * element's name, and any other type yields null.
 	 */
-	public String getType(final Type statProp) {
-		if ((statProp instanceof PrimType)) {
-			String _name = ((PrimType)statProp).getName();
+	public String getType(final Type type) {
+		if ((type instanceof PrimType)) {
+			String _name = ((PrimType)type).getName();
 			if (_name != null) {
 				switch (_name) {
 					case "bool":
@@ -360,12 +360,12 @@ public class AgreeTranslator extends AgreeAcceptExtension implements	AnnexTransl
 			return "primitive type could not be translated";
 		}
 		else {
-			if ((statProp instanceof DoubleDotRef)) {
-				return this.translationHelper.getName(((DoubleDotRef)statProp).getElm());
+			if ((type instanceof DoubleDotRef)) {
+				return this.translationHelper.getName(((DoubleDotRef)type).getElm());
 			}
 			else {
-				if ((statProp instanceof RecordType)) {
-					return this.translationHelper.getName(((RecordType)statProp));
+				if ((type instanceof RecordType)) {
+					return this.translationHelper.getName(((RecordType)type));
 				}
 			}
 		}

@@ -51,7 +51,7 @@ public class ImlPrintSwitch extends AgreeSwitch<String> {
   /**
    * Per-instance helper, used here only to type data-port classifiers in pre expressions.
    */
-  private Aadl2ImlHelper aadhelper;
+  private Aadl2ImlHelper aadlHelper;
   
   /**
    * Helper from the factory, used for all element and type names.
@@ -64,7 +64,7 @@ public class ImlPrintSwitch extends AgreeSwitch<String> {
    * getOp helps with operator translation
    */
   public ImlPrintSwitch() {
-    this.aadhelper = Aadl2ImlHelper.createHelper(Annex.Type.AGREE);
+    this.aadlHelper = Aadl2ImlHelper.createHelper(Annex.Type.AGREE);
   }
   
   @Override
@@ -344,7 +344,7 @@ public class ImlPrintSwitch extends AgreeSwitch<String> {
       if ((elem instanceof DataPortImpl)) {
         // Data port types come from the port's classifier through the instance helper rather than
         // from AGREE types.
-        return this.aadhelper.getType(((DataPortImpl)elem).getClassifier());
+        return this.aadlHelper.getType(((DataPortImpl)elem).getClassifier());
       }
     }
     final String className = ctx.getClass().getName();
