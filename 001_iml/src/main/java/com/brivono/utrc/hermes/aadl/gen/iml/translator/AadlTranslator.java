@@ -12,9 +12,7 @@ import com.brivono.utrc.hermes.aadl.gen.iml.visitor.AadlAcceptExtension;
 import com.brivono.utrc.hermes.aadl.gen.iml.visitor.AadlVisitor;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.io.PrintWriter;
-import java.io.UnsupportedEncodingException;
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.HashMap;
@@ -70,15 +68,7 @@ public class AadlTranslator extends AadlAcceptExtension implements AadlVisitor{
         writer.close();
       }
     } catch (Throwable _e) {
-      if (_e instanceof FileNotFoundException) {
-        final FileNotFoundException e = (FileNotFoundException)_e;
-        throw Exceptions.sneakyThrow(e);
-      } else if (_e instanceof UnsupportedEncodingException) {
-        final UnsupportedEncodingException e_1 = (UnsupportedEncodingException)_e;
-        throw Exceptions.sneakyThrow(e_1);
-      } else {
-        throw Exceptions.sneakyThrow(_e);
-      }
+      throw Exceptions.sneakyThrow(_e);
     }
 }
 

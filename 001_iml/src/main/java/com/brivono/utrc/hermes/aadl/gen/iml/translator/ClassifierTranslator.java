@@ -392,13 +392,12 @@ public class ClassifierTranslator {
 		String annotations ="";
 		boolean _equals = Objects.equal(type, null);
 		if (_equals) {
-			if ((Object) subcomponentType instanceof AbstractTypeImpl) {
-				InputOutput.println(((AbstractTypeImpl) (Object) subcomponentType).getName());
-				InputOutput.println((AbstractTypeImpl) (Object) subcomponentType);
+			if (subcomponentType instanceof AbstractTypeImpl) {
+				InputOutput.println(((AbstractTypeImpl) subcomponentType).getName());
+				InputOutput.println(subcomponentType);
 			}
 			InputOutput.println(new StringBuilder("[Classifier] ").append(type).toString());
 		}
-		annotations="";
 		boolean _isEmpty = subcomponent.getOwnedPropertyAssociations().isEmpty();
 		boolean _nequals = (!_isEmpty);
 		if (_nequals) {
@@ -436,8 +435,7 @@ public class ClassifierTranslator {
 			Set<Map.Entry<String, Set<String>>> _entrySet = helper.propertiesMap.entrySet();
 			for(Map.Entry<String, Set<String>> entry : _entrySet){
 				String propertySetName = entry.getKey();
-				Set<String> _value = entry.getValue();
-				Set<String> propertyExpression = _value;
+				Set<String> propertyExpression = entry.getValue();
 				String _annotations = annotations;
 				annotations = (_annotations + (propertySetName + "{ "));
 				for(String exp : propertyExpression){

@@ -36,8 +36,7 @@ public class VerdictAcceptExtension {
 	    	try {
 	    		AnnexSubclause parsedAnnexSubclause = ((DefaultAnnexSubclause) annex).getParsedAnnexSubclause();
 	    		VerdictContractSubclause verdictSubclause = (VerdictContractSubclause) parsedAnnexSubclause;
-	    		Verdict verdictContract = verdictSubclause.getContract();
-	    		Verdict contract = verdictContract;
+	    		Verdict contract = verdictSubclause.getContract();
 	    		EList<Statement> elements = contract.getElements();
 	    		for(Statement spec:elements) {
 	    			accept(spec, visitor);

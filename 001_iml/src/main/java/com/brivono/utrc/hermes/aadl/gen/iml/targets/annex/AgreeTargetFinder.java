@@ -37,9 +37,6 @@ public class AgreeTargetFinder  implements AnnexTargetFinder, AgreeVisitor {
 		List<VerificationTarget> targets = Lists.newArrayList();
 		VerificationTarget target = new VerificationTarget();
 		target.name = classifier.getName();
-		
-			target.name = classifier.getName();
-		
 		targets.add(target);
 		return targets;
 	}

@@ -196,7 +196,6 @@ public class AgreeTranslator extends AgreeAcceptExtension implements	AnnexTransl
 			name = this.translationHelper.getName(statement);
 		}
 		String comment = statement.getStr();
-		statement.getExpr();
 		String translated = this.printSwitch.doSwitch(statement.getExpr());
 		// Recorded in the guarantee list. The text has the same shape as an assert, with a
 		// Guarantee tag.
@@ -383,21 +382,6 @@ public class AgreeTranslator extends AgreeAcceptExtension implements	AnnexTransl
 		return result;
 	}
 	
-	// node f(i: bool) returns (o: bool);
-    // let 
-    //   o=false -> not i;
-    // tel
-
-    // should be translated as
-    // type f exhibits (Synchronous) enum {node}
-    // {
-    // 	f: (x1: int) -> (out: int, z: int);
-    //  	assert {forall (x1:int):
-    //             var out:(int):=f(x1);
-    //             out = x1;
-    // 		}	           
-    // };
-
   @Override
   // NodeDef name 'args returns rets' BNF
   // node f(i: bool ...) returns (o: bool...);

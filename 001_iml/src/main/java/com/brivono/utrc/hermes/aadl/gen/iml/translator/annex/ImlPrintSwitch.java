@@ -149,7 +149,7 @@ public class ImlPrintSwitch extends AgreeSwitch<String> {
     // getOp returns "->" unchanged, so the arrow is still recognised after operator mapping.
     final boolean isArrow = Objects.equal(op, "->");
     // The arrow becomes init<T>(left,right), where T comes from the operand literal or pre type,
-    // for example "a -> pre(x)" gives init<Int>(a,pre<Int>(a)) when x is an int argument.
+    // for example "a -> pre(x)" gives init<Int>(a,pre<Int>(x)) when x is an int argument.
     if (isArrow) {
       StringConcatenation _builder_1 = new StringConcatenation();
       _builder_1.append("init<");
